@@ -1,0 +1,52 @@
+package example;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.naming.NamingException;
+
+import login.user.UserService;
+
+import model.domain.user.RoleGroup;
+import model.domain.user.User;
+
+import org.springframework.mock.jndi.SimpleNamingContextBuilder;
+import org.springframework.security.core.userdetails.UserDetailsService;
+
+import security.AbstractSpringUserDetailsService;
+
+/**
+ * Example: the application's user service bean, bound in JNDI under the name a Java EE server gives
+ * it (Spring's SimpleNamingContextBuilder stands in for the server's JNDI), and one lookup per email
+ * given on the command line.
+ */
+public class Example {
+
+	/**
+	 * The application's user service over a few users.
+	 */
+	public static class UserServiceBean implements UserService {
+
+		private Map<String, User> users = Map.of(
+				"ann@example.org", new User("ann@example.org", "secret", true, List.of(new RoleGroup("admin"), new RoleGroup("user"))),
+				"bob@example.org", new User("bob@example.org", "hidden", false, List.of(new RoleGroup("user"))));
+
+		public User findUser(String email) {
+			return users.get(email);
+		}
+	}
+
+	public static UserServiceBean deploy() throws NamingException {
+		UserServiceBean bean = new UserServiceBean();
+		SimpleNamingContextBuilder.emptyActivatedContextBuilder().bind("java:global/app/UserServiceBean!login.user.UserService", bean);
+		return bean;
+	}
+
+	public static void main(String[] args) throws NamingException {
+		deploy();
+		UserDetailsService service = new AbstractSpringUserDetailsService<User, UserServiceBean>(UserServiceBean.class) {};
+		for (String email : args) {
+			System.out.println(email + ": " + service.loadUserByUsername(email));
+		}
+	}
+}
