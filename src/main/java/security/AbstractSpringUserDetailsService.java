@@ -36,9 +36,10 @@ public abstract class AbstractSpringUserDetailsService <T extends User, S extend
 	public UserDetails loadUserByUsername(String email) throws UsernameNotFoundException {
 		User user = getUserService().findUser(email);
 		UserSpringFramework userWrapper = null;
-		// A missing or unavailable user yields null rather than a UsernameNotFoundException.
 		if (user != null && user.isAvailable()) {
 			userWrapper = new UserSpringFramework(user, getRoleGroups(user));
+		} else {
+			throw new UsernameNotFoundException(email);
 		}
 		return userWrapper;
 	}
@@ -49,7 +50,11 @@ public abstract class AbstractSpringUserDetailsService <T extends User, S extend
 			InitialContext ic = new InitialContext();
 			// A failed lookup prints the stack trace and returns null, so findUser then throws a
 			// NullPointerException.
-			return (S) ic.lookup(getLookupPath());
+			try {
+				return (S) ic.lookup(getLookupPath());
+			} finally {
+				ic.close();
+			}
 		} catch (NamingException e) {
 			e.printStackTrace();
 		}

@@ -12,13 +12,14 @@ import model.domain.user.User;
 
 import org.springframework.mock.jndi.SimpleNamingContextBuilder;
 import org.springframework.security.core.userdetails.UserDetailsService;
+import org.springframework.security.core.userdetails.UsernameNotFoundException;
 
 import security.AbstractSpringUserDetailsService;
 
 /**
- * Example: the application's user service bean, bound in JNDI under the name a Java EE server gives
- * it (Spring's SimpleNamingContextBuilder stands in for the server's JNDI), and one lookup per email
- * given on the command line.
+ * Example: the application's user service bean, bound in JNDI as a Java EE server binds it (Spring's
+ * SimpleNamingContextBuilder stands in for the server's JNDI), and one lookup per email given on the
+ * command line.
  */
 public class Example {
 
@@ -44,9 +45,13 @@ public class Example {
 
 	public static void main(String[] args) throws NamingException {
 		deploy();
-		UserDetailsService service = new AbstractSpringUserDetailsService<User, UserServiceBean>(UserServiceBean.class) {};
+		UserDetailsService service = new AbstractSpringUserDetailsService<>(UserServiceBean.class) {};
 		for (String email : args) {
-			System.out.println(email + ": " + service.loadUserByUsername(email));
+			try {
+				System.out.println(email + ": " + service.loadUserByUsername(email));
+			} catch (UsernameNotFoundException e) {
+				System.out.println(email + ": not found");
+			}
 		}
 	}
 }

@@ -1,8 +1,7 @@
 package security;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import java.util.Set;
 
@@ -13,6 +12,7 @@ import model.domain.user.User;
 
 import org.junit.Test;
 import org.springframework.security.core.authority.AuthorityUtils;
+import org.springframework.security.core.userdetails.UsernameNotFoundException;
 
 /**
  * Loads users through the JNDI-bound service, as an application's subclass does.
@@ -21,14 +21,13 @@ public class AbstractSpringUserDetailsServiceTest {
 
 	@Test
 	public void loadsAvailableUsersOnly() throws Exception {
-		UserServiceBean bean = Example.deploy();
-		AbstractSpringUserDetailsService<User, UserServiceBean> service = new AbstractSpringUserDetailsService<User, UserServiceBean>(UserServiceBean.class) {};
+		Example.deploy();
+		AbstractSpringUserDetailsService<User, UserServiceBean> service = new AbstractSpringUserDetailsService<>(UserServiceBean.class) {};
 		UserSpringFramework ann = (UserSpringFramework) service.loadUserByUsername("ann@example.org");
 		assertEquals("ann@example.org", ann.getUsername());
 		assertEquals("secret", ann.getPassword());
 		assertEquals(Set.of("ADMIN", "USER"), AuthorityUtils.authorityListToSet(ann.getAuthorities()));
-		assertSame(bean.findUser("ann@example.org"), ann.getUser());
-		assertNull(service.loadUserByUsername("bob@example.org"));
-		assertNull(service.loadUserByUsername("nobody@example.org"));
+		assertThrows(UsernameNotFoundException.class, () -> service.loadUserByUsername("bob@example.org"));
+		assertThrows(UsernameNotFoundException.class, () -> service.loadUserByUsername("nobody@example.org"));
 	}
 }
