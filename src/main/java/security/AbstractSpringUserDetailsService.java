@@ -35,13 +35,11 @@ public abstract class AbstractSpringUserDetailsService <T extends User, S extend
 
 	public UserDetails loadUserByUsername(String email) throws UsernameNotFoundException {
 		User user = getUserService().findUser(email);
-		UserSpringFramework userWrapper = null;
 		if (user != null && user.isAvailable()) {
-			userWrapper = new UserSpringFramework(user, getRoleGroups(user));
+			return new UserSpringFramework(user, getRoleGroups(user));
 		} else {
 			throw new UsernameNotFoundException(email);
 		}
-		return userWrapper;
 	}
 
 	@SuppressWarnings("unchecked")
