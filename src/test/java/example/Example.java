@@ -37,10 +37,8 @@ public class Example {
 		}
 	}
 
-	public static UserServiceBean deploy() throws NamingException {
-		UserServiceBean bean = new UserServiceBean();
-		SimpleNamingContextBuilder.emptyActivatedContextBuilder().bind("java:global/app/UserServiceBean!login.user.UserService", bean);
-		return bean;
+	public static void deploy() throws NamingException {
+		SimpleNamingContextBuilder.emptyActivatedContextBuilder().bind("java:global/app/UserServiceBean!login.user.UserService", new UserServiceBean());
 	}
 
 	public static void main(String[] args) throws NamingException {
